@@ -1,0 +1,14 @@
+// Stand-in for PolyScope (the host program): names the place an extension goes.
+package com.ur.swing.extensible;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Extension {
+
+    String value();
+}

@@ -1,0 +1,30 @@
+// Stand-in for PolyScope (the host program): the 21 IMMI inputs, each with the controller's input number.
+package com.ur.view.constants.immi;
+
+public enum ImmiInputSignal {
+    MOULDING_AREA_FREE_SIGNAL_ACTIVATED,
+    MOULD_CLOSED,
+    MOULD_OPEN_POSITION,
+    ENABLE_OPERATION_WITH_ROBOT,
+    EJECTOR_BACK_POSITION,
+    EJECTOR_FORWARD_POSITION,
+    CORE_PULLERS_1_IN_POS_1,
+    CORE_PULLERS_1_IN_POS_2,
+    CORE_PULLERS_2_IN_POS_1,
+    CORE_PULLERS_2_IN_POS_2,
+    INTERMEDIATE_MOULD_OPENING_POSITION,
+    REJECT,
+    MANUFACTURER_DEPENDENT_ZC8,
+    FUTURE_USE_RESERVED_ZC5,
+    FUTURE_USE_RESERVED_ZC6,
+    FUTURE_USE_RESERVED_ZC7,
+    ROBOT_EMERGENCY_STOPPED,
+    SUPPLY_FROM_ROBOT,
+    MOULDING_MACHINE_24V_PRESENT,
+    EMERGENCY_STOP_MACHINE,
+    SAFETY_DEVICES_OF_MACHINE;
+
+    public int getId() {
+        return ordinal();
+    }
+}
