@@ -68,10 +68,10 @@ public class G5ImmiIOTab extends CardPanel implements RobotStateListener, Active
         EventNotificationService.register( this, RobotStateListener.class, this );
         EventNotificationService.register( this, ActiveSafetyChecksumListener.class, this );
         programActive = true;
-        setOutputButtonsAccordingToMode( true );
 
         initComponents();
         initializeButtonMaps();
+        setOutputButtonsAccordingToMode( true );
     }
 
     @Override
