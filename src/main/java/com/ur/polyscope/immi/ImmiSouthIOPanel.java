@@ -149,7 +149,7 @@ class ImmiSouthIOPanel extends ImmiIOPanel
   protected EnumMap<ImmiInputSignal, JToggleButton> getInputSignalButtonMap()
   {
     EnumMap<ImmiInputSignal, JToggleButton> map = new EnumMap<>(ImmiInputSignal.class);
-    map.put(ImmiInputSignal.MANUFACTURER_DEPENDENT_ZC8, inputInputZc8Button);
+    if (!immiType.equals(ImmiType.SPI_AN_146)) map.put(ImmiInputSignal.MANUFACTURER_DEPENDENT_ZC8, inputInputZc8Button);
     map.put(ImmiInputSignal.ROBOT_EMERGENCY_STOPPED, outputEmergencyStopButton);
     map.put(ImmiInputSignal.MOULDING_AREA_FREE_SIGNAL_ACTIVATED, outputMouldAreaFreeElecticalButton);
     map.put(ImmiInputSignal.EMERGENCY_STOP_MACHINE, inputEmergencyStopButton);
