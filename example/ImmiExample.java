@@ -169,8 +169,9 @@ public class ImmiExample {
             menu.add(new JButton(action));
         }
 
+        Set<ResolveView> resolveViews = builder.getExtensions(ResolveView.class);
         Map<Class<? extends CardPanel>, CardPanel> cards = new HashMap<>();
-        for (ResolveView resolveView : builder.getExtensions(ResolveView.class)) {
+        for (ResolveView resolveView : resolveViews) {
             cards.putAll(resolveView.getSupportedPanels());
         }
         JPanel cardArea = new JPanel(new BorderLayout());
@@ -179,7 +180,7 @@ public class ImmiExample {
         JList<AbstractProgramNode> programTree = new JList<>(tree.toArray(new AbstractProgramNode[0]));
         programTree.addListSelectionListener(e -> {
             AbstractProgramNode node = programTree.getSelectedValue();
-            for (ResolveView resolveView : builder.getExtensions(ResolveView.class)) {
+            for (ResolveView resolveView : resolveViews) {
                 if (resolveView.hasView(node)) {
                     CardPanel card = cards.get(resolveView.getViewClass(node));
                     card.enter(node);
