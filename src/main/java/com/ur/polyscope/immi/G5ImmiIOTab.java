@@ -201,7 +201,7 @@ public class G5ImmiIOTab extends CardPanel implements RobotStateListener, Active
                 setOutputButtonsAccordingToMode( activity );
             }
 
-            if( t - immiNorthIOPanel.getTimeWhenButtonIsPressed() > 150 )
+            if( t - Math.max( immiNorthIOPanel.getTimeWhenButtonIsPressed(), immiSouthIOPanel.getTimeWhenButtonIsPressed() ) > 150 )
             {
                 updateUI( robotState );
             }

@@ -90,6 +90,18 @@ class G5ImmiIOTabTest {
         assertEquals("sec p():\n  set_euromap_output(4, True)\nend\n", Host.printed(ejectorBackward::doClick));
     }
 
+    @Test
+    void aSouthPanelOutputJustPressedKeepsItsLampUntilTheControllerHasSwitched() throws Exception {
+        G5ImmiIOTab tab = enteredTab(Host.builder(ImmiType.E67));
+        RobotState state = new RobotState();
+        send(state);
+        JToggleButton mouldAreaFree = rows(tab).get("Mould area free (software)").get(0);
+        assertEquals("sec p():\n  set_euromap_output(0, True)\nend\n", Host.printed(mouldAreaFree::doClick));
+
+        send(state);
+        assertTrue(mouldAreaFree.isSelected());
+    }
+
     private static G5ImmiIOTab enteredTab(Builder builder) {
         G5ImmiIOTab tab = builder.get(G5ImmiIOTab.class);
         tab.enter(null);
