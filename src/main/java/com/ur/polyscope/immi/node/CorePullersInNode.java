@@ -13,6 +13,7 @@ public class CorePullersInNode extends CorePullersNode
     public CorePullersInNode(TextResource textResource)
     {
         super(5, textResource);
+        this.setNodeTypeName(textResource.e67CorePullIn());
     }
 
     @Override
