@@ -79,11 +79,11 @@ public class ImmiSignalService {
     }
 
     private ImmiSignal createImmiOutputSignal(String euromapName, String spiName, ImmiOutputSignal outputSignal) {
-        return createImmiSignal(euromapName, spiName, outputSignal.getId(), 0);
+        return createImmiSignal(euromapName, spiName, outputSignal.getId(), ImmiSignal.SIGNAL_TYPE_DIGITAL_OUTPUT);
     }
 
     private ImmiSignal createImmiInputSignal(String euromapName, String spiName, ImmiInputSignal inputSignal) {
-        return createImmiSignal(euromapName, spiName, inputSignal.getId(), 1);
+        return createImmiSignal(euromapName, spiName, inputSignal.getId(), ImmiSignal.SIGNAL_TYPE_DIGITAL_INPUT);
     }
 
     private ImmiSignal createImmiSignal(String euromapName, String spiName, int bitNumber, int signalType) {
