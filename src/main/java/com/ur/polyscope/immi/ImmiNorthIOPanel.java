@@ -13,6 +13,7 @@ import com.ur.view.constants.immi.ImmiType;
 import java.text.DecimalFormat;
 import java.util.EnumMap;
 
+import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JToggleButton;
@@ -63,7 +64,7 @@ class ImmiNorthIOPanel extends ImmiIOPanel {
     private JPanel statusPanel;
 
     public ImmiNorthIOPanel( ImmiType immiType, HelpIdAssigner helpIdAssigner, TextResource textResource, ViewContext viewContext) {
-        super( 0 );
+        super( BoxLayout.X_AXIS );
 
         this.immiType = immiType;
 

@@ -10,6 +10,7 @@ import com.ur.view.constants.immi.ImmiType;
 
 import java.util.EnumMap;
 
+import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 import javax.swing.JToggleButton;
 
@@ -37,7 +38,7 @@ class ImmiSouthIOPanel extends ImmiIOPanel
 
   public ImmiSouthIOPanel(final ImmiType immiType, final HelpIdAssigner helpIdAssigner, final TextResource textResource, final ViewContext viewContext)
   {
-    super(0);
+    super(BoxLayout.X_AXIS);
     this.immiType=immiType;
     this.helpIdAssigner=helpIdAssigner;
     this.textResource=textResource;
