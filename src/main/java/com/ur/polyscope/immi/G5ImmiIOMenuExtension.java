@@ -54,7 +54,7 @@ public class G5ImmiIOMenuExtension extends ShowScreenActionImpl implements MenuE
 
     private boolean isIMMIEnabled()
     {
-        return ( ( Immi )installationComponentLookup.getComponent( Immi.class ) ).isEnabled();
+        return installationComponentLookup.getComponent( Immi.class ).isEnabled();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class G5ImmiIOTab extends CardPanel implements RobotStateListener, Active
     {
         removeAll();
 
-        final ImmiType immiType = ( ( Immi )installationComponentLookup.getComponent( Immi.class ) ).getImmiType();
+        final ImmiType immiType = installationComponentLookup.getComponent( Immi.class ).getImmiType();
         immiNorthIOPanel = new ImmiNorthIOPanel( immiType, helpIdAssigner, textResource, viewContext );
         immiSouthIOPanel = new ImmiSouthIOPanel( immiType, helpIdAssigner, textResource, viewContext );
 
@@ -126,7 +126,7 @@ public class G5ImmiIOTab extends CardPanel implements RobotStateListener, Active
     {
         boolean returnValue = false;
 
-        final Immi immi = ( ( Immi )installationComponentLookup.getComponent( Immi.class ) );
+        final Immi immi = installationComponentLookup.getComponent( Immi.class );
 
         if( ( immi.getImmiOutputModificationChoice( outputSignal.getId() ) < 2 ) &&
                 immi.getImmiOutputPinAction( outputSignal.getId() ).isProgramStatePreservedAtProgramStop() ) 
@@ -142,7 +142,7 @@ public class G5ImmiIOTab extends CardPanel implements RobotStateListener, Active
     {
         boolean returnValue = false;
 
-        final Immi immi = ( ( Immi )installationComponentLookup.getComponent( Immi.class ) );
+        final Immi immi = installationComponentLookup.getComponent( Immi.class );
 
         if( ( immi.getImmiOutputModificationChoice( outputSignal.getId() ) < 1 ) &&
                 immi.getImmiOutputPinAction( outputSignal.getId() ).isProgramStatePreservedAtProgramStop() ) 

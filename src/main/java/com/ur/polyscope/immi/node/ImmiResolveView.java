@@ -53,7 +53,7 @@ public class ImmiResolveView implements ResolveView {
     private Map<Class<? extends CardPanel>, CardPanel> createSupportedPanelsMap(Class<? extends CardPanel>... panelClasses) {
         Map<Class<? extends CardPanel>, CardPanel> panels = new HashMap<>();
         for (final Class<? extends CardPanel> panel : panelClasses) {
-            panels.put(panel, (CardPanel) builder.get(panel));
+            panels.put(panel, builder.get(panel));
         }
         return panels;
     }
