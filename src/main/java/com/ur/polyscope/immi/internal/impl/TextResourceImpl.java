@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public class TextResourceImpl implements TextResource {
 
     // Bundle base name relative to the resources directory
-    private final String fileName = "/home/docker/com.ur.polyscope.immi/src/main/resources/i18n/immi".substring("/home/docker/com.ur.polyscope.immi/src/main/resources/i18n/immi".lastIndexOf("resources/") + 10);
+    private final String fileName = "i18n/immi";
 
 
   
