@@ -59,7 +59,7 @@ public class CorePullersInNode extends CorePullersNode
 
         if(stepsEnabled[4])
         {
-            writer.sleep(0.040000);
+            writer.sleep(0.04);
         }
 
         return writer;

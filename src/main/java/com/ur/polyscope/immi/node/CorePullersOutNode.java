@@ -59,7 +59,7 @@ public class CorePullersOutNode extends CorePullersNode
 
         if (stepsEnabled[4])
         {
-            writer.sleep(0.040000);
+            writer.sleep(0.04);
         }
 
         return writer;

@@ -82,7 +82,7 @@ public class EjectorBackNode extends ImmiNode
         }
         if(stepsEnabled[9])
         {
-            writer.sleep(0.040000);
+            writer.sleep(0.04);
         }
         if(stepsEnabled[10])
         {

@@ -80,7 +80,7 @@ public class EjectorForwardNode extends ImmiNode
         }
         if(stepsEnabled[9])
         {
-            writer.sleep(0.040000);
+            writer.sleep(0.04);
         }
         if(stepsEnabled[10])
         {

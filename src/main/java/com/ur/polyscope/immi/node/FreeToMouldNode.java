@@ -64,7 +64,7 @@ public class FreeToMouldNode extends ImmiNode
         }
         if(stepsEnabled[6])
         {
-            writer.sleep(0.040000);
+            writer.sleep(0.04);
         }
 
         return writer;
