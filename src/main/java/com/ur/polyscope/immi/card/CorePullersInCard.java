@@ -89,9 +89,9 @@ public class CorePullersInCard extends ImmiCard<CorePullersInNode> {
             }
         });
 
-        JCheckBox testOutputEnableMouldClosureFalseCheckBox = new JCheckBox(
+        JCheckBox testRobotOperationModeOutputFalseCheckBox = new JCheckBox(
                 "1 " + textResource.testRobotOperationModeOutputFalse());
-        stepMap.put(testOutputEnableMouldClosureFalseCheckBox, 0);
+        stepMap.put(testRobotOperationModeOutputFalseCheckBox, 0);
 
         JCheckBox testEnableOperationWithRobotInputTrueCheckBox = new JCheckBox(
                 "2 " + textResource.testEnableOperationWithRobotInputTrue());

@@ -83,9 +83,9 @@ public class CorePullersOutCard extends ImmiCard<CorePullersOutNode> {
             }
         });
 
-        JCheckBox testOutputEnableMouldClosureFalseCheckBox = new JCheckBox(
+        JCheckBox testRobotOperationModeOutputFalseCheckBox = new JCheckBox(
                 "1 " + textResource.testRobotOperationModeOutputFalse());
-        stepMap.put(testOutputEnableMouldClosureFalseCheckBox, 0);
+        stepMap.put(testRobotOperationModeOutputFalseCheckBox, 0);
 
         JCheckBox testEnableOperationWithRobotInputTrueCheckBox = new JCheckBox(
                 "2 " + textResource.testEnableOperationWithRobotInputTrue());

@@ -64,13 +64,13 @@ public class EjectorBackCard extends ImmiCard<EjectorBackNode> {
                 "6 " + textResource.TestEjectorBackPositionInputFalse());
         stepMap.put(ejectorBackPositionInputFalseCheckBox, 5);
 
-        JCheckBox ejectorForwardPositionInputFalseCheckBox =
+        JCheckBox ejectorForwardPositionInputTrueCheckBox =
                 new JCheckBox("7 " + textResource.TestEjectorForwardPositionInputTrue());
-        stepMap.put(ejectorForwardPositionInputFalseCheckBox, 6);
+        stepMap.put(ejectorForwardPositionInputTrueCheckBox, 6);
 
-        JCheckBox setEnableEjectorForwardOutputTrueCheckBox =
+        JCheckBox setEnableEjectorForwardOutputFalseCheckBox =
                 new JCheckBox("8 " + textResource.setEnableEjectorForwardOutputFalse());
-        stepMap.put(setEnableEjectorForwardOutputTrueCheckBox, 7);
+        stepMap.put(setEnableEjectorForwardOutputFalseCheckBox, 7);
 
         // step 9
         JCheckBox setEnableEjectorBackOutputTrueCheckBox =

@@ -73,19 +73,19 @@ public class EjectorForwardCard extends ImmiCard<EjectorForwardNode> {
         stepMap.put(setEnableEjectorBackOutputFalseCheckBox, 7);
 
         // step 9
-        JCheckBox setEnableEjectorBackOutputTrueCheckBox =
+        JCheckBox setEnableEjectorForwardOutputTrueCheckBox =
                 new JCheckBox("9 " + textResource.setenableEjectorForwardOutputTrue());
-        setEnableEjectorBackOutputTrueCheckBox.setEnabled(false);
-        stepMap.put(setEnableEjectorBackOutputTrueCheckBox, 8);
+        setEnableEjectorForwardOutputTrueCheckBox.setEnabled(false);
+        stepMap.put(setEnableEjectorForwardOutputTrueCheckBox, 8);
 
         JCheckBox wait40msWhileOutputsChangeCheckBox = new JCheckBox(
                 "10 " + textResource.wait40msWhileOutputsChange());
         stepMap.put(wait40msWhileOutputsChangeCheckBox, 9);
 
-        JCheckBox waitUntilEjectorBackPositionInputTrueCheckBox = new JCheckBox(
+        JCheckBox waitUntilEjectorForwardPositionInputTrueCheckBox = new JCheckBox(
                 "11 " + textResource.waitUntilEjectorForwardPositionInputTrue());
 
-        stepMap.put(waitUntilEjectorBackPositionInputTrueCheckBox, 10);
+        stepMap.put(waitUntilEjectorForwardPositionInputTrueCheckBox, 10);
 
         for (Map.Entry<JCheckBox, Integer> entry : stepMap.entrySet()) {
             entry.getKey().addItemListener(createStepEnabledItemListener());

@@ -51,8 +51,8 @@ public abstract class ImmiCard<X extends ImmiNode> extends CardPanel implements 
         if (node != null) {
             for (Map.Entry<JCheckBox, Integer> entry : stepMap.entrySet()) {
                 JCheckBox cb = entry.getKey();
-                int openId = entry.getValue();
-                cb.setSelected( node.getStepEnabled(openId));
+                int step = entry.getValue();
+                cb.setSelected( node.getStepEnabled(step));
             }
         }
     }

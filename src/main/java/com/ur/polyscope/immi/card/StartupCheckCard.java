@@ -54,14 +54,14 @@ public class StartupCheckCard extends ImmiCard<StartupCheckNode> {
         stepMap.put(setEnableEjectorBackOutputTrue, 4);
         JCheckBox setenableEjectorForwardOutputTrue = new JCheckBox("6 " + textResource.setenableEjectorForwardOutputTrue());
         stepMap.put(setenableEjectorForwardOutputTrue, 5);
-        JCheckBox setEnableMoveCorePullers1=  new JCheckBox("7 " +textResource.setEnableMoveCorePullers1to1True());
-        stepMap.put(setEnableMoveCorePullers1, 6);
-        JCheckBox setEnableMoveCorePullers2=  new JCheckBox("8 " +textResource.setEnableMoveCorePullers1to2True());
-        stepMap.put(setEnableMoveCorePullers2, 7);
-        JCheckBox setEnableMoveCorePullers3=  new JCheckBox("9 " +textResource.setEnableMoveCorePullers2to1True());
-        stepMap.put(setEnableMoveCorePullers3, 8);
-        JCheckBox setEnableMoveCorePullers4=  new JCheckBox("10 " +textResource.setEnableMoveCorePullers2to2True());
-        stepMap.put(setEnableMoveCorePullers4, 9);
+        JCheckBox setEnableMoveCorePullers1to1True=  new JCheckBox("7 " +textResource.setEnableMoveCorePullers1to1True());
+        stepMap.put(setEnableMoveCorePullers1to1True, 6);
+        JCheckBox setEnableMoveCorePullers1to2True=  new JCheckBox("8 " +textResource.setEnableMoveCorePullers1to2True());
+        stepMap.put(setEnableMoveCorePullers1to2True, 7);
+        JCheckBox setEnableMoveCorePullers2to1True=  new JCheckBox("9 " +textResource.setEnableMoveCorePullers2to1True());
+        stepMap.put(setEnableMoveCorePullers2to1True, 8);
+        JCheckBox setEnableMoveCorePullers2to2True=  new JCheckBox("10 " +textResource.setEnableMoveCorePullers2to2True());
+        stepMap.put(setEnableMoveCorePullers2to2True, 9);
         
             
         JCheckBox makePopupAndPauseUntilContinue = new JCheckBox("11 " + textResource.makePopupAndPauseUntilContinue());
