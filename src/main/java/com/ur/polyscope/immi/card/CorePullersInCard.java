@@ -97,15 +97,13 @@ public class CorePullersInCard extends ImmiCard<CorePullersInNode> {
                 "2 " + textResource.testEnableOperationWithRobotInputTrue());
         stepMap.put(testEnableOperationWithRobotInputTrueCheckBox, 1);
 
-        JCheckBox setEnableMoveCorePullers1to2FalseCheckBox = new JCheckBox();
-        stepMap.put(setEnableMoveCorePullers1to2FalseCheckBox, 2);
-        setEnableMoveCorePullersPos2FalseCheckBox = setEnableMoveCorePullers1to2FalseCheckBox;
+        setEnableMoveCorePullersPos2FalseCheckBox = new JCheckBox();
+        stepMap.put(setEnableMoveCorePullersPos2FalseCheckBox, 2);
 
 
-        JCheckBox setEnableMoveCorePullers1to1TrueCheckBox = new JCheckBox();
-        setEnableMoveCorePullers1to1TrueCheckBox.setEnabled(false);
-        stepMap.put(setEnableMoveCorePullers1to1TrueCheckBox, 3);
-        setEnableMoveCorePullersPos1TrueCheckBox = setEnableMoveCorePullers1to1TrueCheckBox;
+        setEnableMoveCorePullersPos1TrueCheckBox = new JCheckBox();
+        setEnableMoveCorePullersPos1TrueCheckBox.setEnabled(false);
+        stepMap.put(setEnableMoveCorePullersPos1TrueCheckBox, 3);
 
         JCheckBox wait40msWhileOutputsChangeCheckBox = new JCheckBox(
                 "5 " + textResource.wait40msWhileOutputsChange());

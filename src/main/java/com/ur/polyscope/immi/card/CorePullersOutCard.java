@@ -91,14 +91,12 @@ public class CorePullersOutCard extends ImmiCard<CorePullersOutNode> {
                 "2 " + textResource.testEnableOperationWithRobotInputTrue());
         stepMap.put(testEnableOperationWithRobotInputTrueCheckBox, 1);
 
-        JCheckBox setEnableMoveCorePullers1to1FalseCheckBox = new JCheckBox("");
-        stepMap.put(setEnableMoveCorePullers1to1FalseCheckBox, 2);
-        setEnableMoveCorePullersPos1FalseCheckBox = setEnableMoveCorePullers1to1FalseCheckBox;
+        setEnableMoveCorePullersPos1FalseCheckBox = new JCheckBox("");
+        stepMap.put(setEnableMoveCorePullersPos1FalseCheckBox, 2);
 
-        JCheckBox setEnableMoveCorePullers1to2TrueCheckBox = new JCheckBox("");
-        setEnableMoveCorePullers1to2TrueCheckBox.setEnabled(false);
-        stepMap.put(setEnableMoveCorePullers1to2TrueCheckBox, 3);
-        setEnableMoveCorePullersPos2TrueCheckBox = setEnableMoveCorePullers1to2TrueCheckBox;
+        setEnableMoveCorePullersPos2TrueCheckBox = new JCheckBox("");
+        setEnableMoveCorePullersPos2TrueCheckBox.setEnabled(false);
+        stepMap.put(setEnableMoveCorePullersPos2TrueCheckBox, 3);
 
         JCheckBox wait40msWhileOutputsChangeCheckBox = new JCheckBox(
                 "5 " + textResource.wait40msWhileOutputsChange());
