@@ -39,8 +39,8 @@ abstract public class ImmiNode extends AbstractProgramNode {
         return "set_euromap_output(" + signal.getId() + "," + (state ? "True" : "False") + ")";
     }
 
-    protected void generateHaltTestWithPopup(ScriptWriter writer, String condition, String nodeClassName, int step, String message) {
-        String identification = nodeClassName + ", " + textResource.step() + " " + step + ": " + message;
+    protected void generateHaltTestWithPopup(ScriptWriter writer, String condition, String nodeName, int step, String message) {
+        String identification = nodeName + ", " + textResource.step() + " " + step + ": " + message;
         writer.ifCondition(condition);
         writer.popup(identification, "IMMI " + textResource.Warning(), ScriptWriter.PopupLevel.ERROR, true);
         writer.halt();
